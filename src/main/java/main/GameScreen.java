@@ -69,15 +69,16 @@ public final void run() {
         {
             long start=System.currentTimeMillis();
             int keyCode=getKeyStates();
+            int direction=snake.direction;//the way it moved last, for every key of this frame
 
 
-            if((keyCode & UP_PRESSED)!=0&&snake.direction!=2)
+            if((keyCode & UP_PRESSED)!=0&&direction!=2)
                 snake.direction=0;
-            if((keyCode & DOWN_PRESSED)!=0&&snake.direction!=0)
+            if((keyCode & DOWN_PRESSED)!=0&&direction!=0)
             	snake.direction=2;
-            if((keyCode & LEFT_PRESSED)!=0&&snake.direction!=1)
+            if((keyCode & LEFT_PRESSED)!=0&&direction!=1)
             	snake.direction=3;
-            if((keyCode & RIGHT_PRESSED)!=0&&snake.direction!=3)
+            if((keyCode & RIGHT_PRESSED)!=0&&direction!=3)
                 snake.direction=1;
             snake.move();
             snake.checkCollision();

@@ -58,10 +58,16 @@ public void job2PlayMovesTurnsAndEndsAtTheWall() throws Exception
     int up=game.getKeyCode(Canvas.UP),left=game.getKeyCode(Canvas.LEFT);
     Thread.sleep(700);
     assertEquals(1,game.snake.direction);
-    keys.keyPressed(up);
+    synchronized(game)//up and left in one frame: up turns, left would be the way back
+    {
+        keys.keyPressed(up);
+        keys.keyPressed(left);
+    }
+    keys.keyReleased(left);
     Thread.sleep(700);
     keys.keyReleased(up);
     assertEquals(0,game.snake.direction);
+    assertFalse(game.gameOver);
     keys.keyPressed(left);//a turn to the side is taken
     Thread.sleep(700);
     keys.keyReleased(left);

@@ -6,6 +6,7 @@ import org.junit.Test;
 
 import main.GameScreen;
 import main.Host;
+import main.ScreenSize;
 
 /**
  * the rules the snake plays by: walls, its own body and the eggs
@@ -45,6 +46,15 @@ public void leavingTheFieldEndsTheGame()
     assertFalse(game.gameOver);
     tick();
     assertTrue(game.gameOver);
+
+    ScreenSize.width=300;//a wider screen, a wider field
+    game=Host.newGame();
+    game.food=new Food(0,29);
+    for(int i=0;i<19;i++)
+        tick();
+    ScreenSize.width=240;
+    assertEquals(29,head().x);
+    assertFalse(game.gameOver);
 }
 
 @Test
@@ -74,6 +84,7 @@ public void eachEggScoresAndGrowsAndEveryFifthRaisesTheLevel()
         assertEquals(length+1,game.snake.body.size());
         assertNotSame(food,game.food);
     }
+    game.food=new Food(0,23);
     tick();
     assertEquals(8,game.snake.body.size());
     assertFalse(game.gameOver);

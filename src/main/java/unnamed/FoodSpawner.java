@@ -10,7 +10,7 @@ public final class FoodSpawner
 {
 private GameScreen game=null;
 
-private int gridSize;
+int gridSize;
 
 public FoodSpawner(GameScreen game)
 {

@@ -5,7 +5,6 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 
 import main.GameScreen;
-import main.ScreenSize;
 
 /**
  * class Snake specifies the movement of the Snake
@@ -63,7 +62,7 @@ public final void move()
 public final void checkCollision()
 {
     Segment head=(Segment)body.lastElement();
-    if(head.x<0||head.y<0||head.x>=ScreenSize.width/10||head.y>=ScreenSize.width/10)//out of boundary
+    if(head.x<0||head.y<0||head.x>=game.spawner.gridSize||head.y>=game.spawner.gridSize)//out of boundary
     {
         game.gameOver=true;
         return ;

@@ -39,7 +39,7 @@ protected GameScreen(WormMidlet midlet)
     this.midlet=midlet;
 }
 
-public final void start2()//to start the game
+public final void start()//to start the game
 {
 	
     setFullScreenMode(true);

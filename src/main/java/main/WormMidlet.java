@@ -70,7 +70,7 @@ public void commandAction(Command c, Displayable d) {
         switch(((List)d).getSelectedIndex())
         {
             case 0:
-                gameScreen.start2();
+                gameScreen.start();
                 display.setCurrent(gameScreen);
                 return;
             case 1:

@@ -64,7 +64,7 @@ public static Vector commands(Displayable d) throws Exception
 }
 
 /**
- * a game set up as start2 sets it up, without its loop
+ * a game set up as start sets it up, without its loop
  */
 public static GameScreen newGame()
 {

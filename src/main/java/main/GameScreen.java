@@ -68,17 +68,17 @@ public final void run() {
         try
         {
             long start=System.currentTimeMillis();
-            int keyCode=getKeyStates();
+            int keyStates=getKeyStates();
             int direction=snake.direction;//the way it moved last, for every key of this frame
 
 
-            if((keyCode & UP_PRESSED)!=0&&direction!=2)
+            if((keyStates & UP_PRESSED)!=0&&direction!=2)
                 snake.direction=0;
-            if((keyCode & DOWN_PRESSED)!=0&&direction!=0)
+            if((keyStates & DOWN_PRESSED)!=0&&direction!=0)
             	snake.direction=2;
-            if((keyCode & LEFT_PRESSED)!=0&&direction!=1)
+            if((keyStates & LEFT_PRESSED)!=0&&direction!=1)
             	snake.direction=3;
-            if((keyCode & RIGHT_PRESSED)!=0&&direction!=3)
+            if((keyStates & RIGHT_PRESSED)!=0&&direction!=3)
                 snake.direction=1;
             snake.move();
             snake.checkCollision();

@@ -41,7 +41,7 @@ protected void startApp()
 }
 
 
-protected void destroyApp(boolean arg0){
+protected void destroyApp(boolean unconditional){
     ScoreStore.close();
     notifyDestroyed();
 }

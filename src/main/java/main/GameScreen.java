@@ -118,8 +118,7 @@ public final void run() {
     }
     //saves the score to the record store
 
-    String record;
-    if(ScoreStore.addScore(record=RandomUtil.timestamp()+score))
+    if(ScoreStore.addScore(RandomUtil.timestamp()+score))
     {
         midlet.showRank();
     }

@@ -75,38 +75,36 @@ public final class ScoreStore
             int recordId=-1;
             boolean first=true;
             RecordEnumeration re=store.enumerateRecords(null,null,false);
+            while(re.hasNextElement())
             {
-                while(re.hasNextElement())
+                int id=re.nextRecordId();
+                String str=new String(store.getRecord(id));
+                cur=Integer.parseInt(str.substring(16));
+                //finding out min score
+                if(first)
                 {
-                    int id=re.nextRecordId();
-                    String str=new String(store.getRecord(id));
-                    cur=Integer.parseInt(str.substring(16));
-                    //finding out min score
-                    if(first)
-                    {
-                        min=cur;
-                        recordId=id;
-                        first=false;
-                    }
-                    if(cur<min)
-                    {
-                        System.out.println("fire");
-                        min=cur;
-                        recordId=id;
-                    }
+                    min=cur;
+                    recordId=id;
+                    first=false;
+                }
+                if(cur<min)
+                {
+                    System.out.println("fire");
+                    min=cur;
+                    recordId=id;
+                }
 
-                }
-                System.out.println("minScore = "+min);
-                if(newScore>min)
-                {
-                    store.addRecord(record,0,record.length);
-                    store.deleteRecord(recordId);
-                    return true;
-                }
-                else
-                {
-                    return false;
-                }
+            }
+            System.out.println("minScore = "+min);
+            if(newScore>min)
+            {
+                store.addRecord(record,0,record.length);
+                store.deleteRecord(recordId);
+                return true;
+            }
+            else
+            {
+                return false;
             }
         }
         catch(Exception e)
@@ -129,18 +127,16 @@ public final class ScoreStore
          StringItem[] items=new StringItem[store.getNumRecords()];
          String name,score;
          int k=0;
+         while(re.hasNextElement())
          {
-             while(re.hasNextElement())
-             {
-                 int id=re.nextRecordId();
-                 String rec=new String(store.getRecord(id));
-                 score=rec.substring(16);
-                 name=rec.substring(2,16);
-                 items[k]=new StringItem((k+1)+"",score+"  "+name);
-                 k++;
-             }
-             return items;
+             int id=re.nextRecordId();
+             String rec=new String(store.getRecord(id));
+             score=rec.substring(16);
+             name=rec.substring(2,16);
+             items[k]=new StringItem((k+1)+"",score+"  "+name);
+             k++;
          }
+         return items;
      }
      catch(Exception e)
      {
